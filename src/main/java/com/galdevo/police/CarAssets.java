@@ -32,9 +32,9 @@ public class CarAssets {
     public static TextureRegion carNameTornado,carNameHurricane,carNameTyphone,bikeNameFuerto,bikeNameVifter,carPropertyBox,carPropertysmallBar, priceText1, priceText2, payNowText, payNowBtn, carBuy1Text, carBuy2Text;
     public static TextureRegion transParentBar, selectCarTextReg, nextBtn;
 
-    public static Animation carAnimation1, carAnimation2, carAnimation3, bikeAnimation4, bikeAnimation5, carGateAnimationYellow, carGateAnimationRed, startAnimation;
-    public static Animation fuelIconAnimation, carBlastAnimation, carBoostPowerAnimation, carInvinciblePowerAnimation, nitroBoosterAnimation, stopAnimation,levelBoxAnimation,bikeRunningAnimation;
-    public static Animation carRegion1, carRegion2, carRegion3, bikeRegion4, bikeRegion5;
+    public static Animation<TextureRegion> carAnimation1, carAnimation2, carAnimation3, bikeAnimation4, bikeAnimation5, carGateAnimationYellow, carGateAnimationRed, startAnimation;
+    public static Animation<TextureRegion> fuelIconAnimation, carBlastAnimation, carBoostPowerAnimation, carInvinciblePowerAnimation, nitroBoosterAnimation, stopAnimation,levelBoxAnimation,bikeRunningAnimation;
+    public static Animation<TextureRegion> carRegion1, carRegion2, carRegion3, bikeRegion4, bikeRegion5;
     public static Music alertMusic;
     public static Sound hitSound, powerUpSound, coinSound, clickSound, blastSound, gameOverSound, breakSound, speedUpSound;
     public static TextureAtlas textureAtlasFileHandle, dialogAtlas, selectBikeAtlas, highwaySideAtlas, barSheetAtlas, BorderAtlas, MainMenuAtlas, carAtlas, obstacleAtlas, commonBGAtlas, powerAtlas;

@@ -386,7 +386,7 @@ public class CarWorldRenderer {
     }
 
     private void drawUserCar() {
-        Animation carAnim;
+        Animation<TextureRegion> carAnim;
         switch (CarWorld.CarNo) {
             case 5:
                 carAnim = CarAssets.bikeRegion5;
