@@ -278,6 +278,13 @@ public class CarPlayingScreen implements Screen {
     }
 
     private void drawGameComplete() {
+        batch.draw(CarAssets.commonDialogBg, 0, 0, frustrumwidth, frustrumheight);
+        batch.draw(CarAssets.winnerTextRegion, frustrumwidth / 2 - CarAssets.winnerTextRegion.getRegionWidth() / 2, frustrumheight - CarAssets.winnerTextRegion.getRegionHeight() * 2);
+        wypiszDane();
+        // The rectangles that updateGameComplete tests.
+        batch.draw(CarAssets.exitBtn, exitRectangle.x, exitRectangle.y);
+        batch.draw(CarAssets.NextLevelBtn, nextLevelRectangle.x, nextLevelRectangle.y);
+        batch.draw(CarAssets.RetryBtn, retryRectangle.x, retryRectangle.y);
     }
 
 

@@ -535,8 +535,8 @@ public class CarSelectionScreen implements Screen{
 
 	}
 	/**
-	 * Branches are checked for cars 4, 5, 3, 2 and then 1, and the first true condition wins. An
-	 * unlocked flag on an earlier-checked car ends the chain without looking at carSelection.
+	 * Branches are checked for cars 4, 5, 3, 2 and then 1, and the first true condition wins. A
+	 * locked car gets the buy area, an unlocked or the first car the play area.
 	 */
 	public void settingPlayBtnRectangle()
 	{
@@ -549,7 +549,7 @@ public class CarSelectionScreen implements Screen{
 			// from starting a level with it.
 			playRectangle.set(0, 0, 0, 0);
 		}
-		else if(prefLevel.getTyphoonBool())
+		else if(prefLevel.getTyphoonBool() && carSelection==4)
 		{
 			playRectangle.set(frustrumwidth/2-CarAssets.playBtn.getRegionWidth()/2, 10, CarAssets.playBtn.getRegionWidth(), CarAssets.playBtn.getRegionHeight());
 		}
@@ -558,7 +558,7 @@ public class CarSelectionScreen implements Screen{
 			buyRectangle.set(frustrumwidth/2-CarAssets.playBtn.getRegionWidth()/2, 10, CarAssets.Buybtn.getRegionWidth(), CarAssets.Buybtn.getRegionHeight());
 			playRectangle.set(0, 0, 0, 0);
 		}
-		else if(prefLevel.getTornadoBool())
+		else if(prefLevel.getTornadoBool() && carSelection==5)
 		{
 			playRectangle.set(frustrumwidth/2-CarAssets.playBtn.getRegionWidth()/2, 10, CarAssets.playBtn.getRegionWidth(), CarAssets.playBtn.getRegionHeight());
 		}
@@ -567,7 +567,7 @@ public class CarSelectionScreen implements Screen{
 			buyRectangle.set(frustrumwidth/2-CarAssets.playBtn.getRegionWidth()/2, 10, CarAssets.Buybtn.getRegionWidth(), CarAssets.Buybtn.getRegionHeight());
 			playRectangle.set(0, 0, 0, 0);
 		}
-		else if(prefLevel.getFuertoBool())
+		else if(prefLevel.getFuertoBool() && carSelection==3)
 		{
 			playRectangle.set(frustrumwidth/2-CarAssets.playBtn.getRegionWidth()/2, 10, CarAssets.playBtn.getRegionWidth(), CarAssets.playBtn.getRegionHeight());
 		}
@@ -576,7 +576,7 @@ public class CarSelectionScreen implements Screen{
 			buyRectangle.set(frustrumwidth/2-CarAssets.playBtn.getRegionWidth()/2, 10, CarAssets.Buybtn.getRegionWidth(), CarAssets.Buybtn.getRegionHeight());
 			playRectangle.set(0, 0, 0, 0);
 		}
-		else if(prefLevel.getVifterBool())
+		else if(prefLevel.getVifterBool() && carSelection==2)
 		{
 			playRectangle.set(frustrumwidth/2-CarAssets.playBtn.getRegionWidth()/2, 10, CarAssets.playBtn.getRegionWidth(), CarAssets.playBtn.getRegionHeight());
 		}

@@ -346,9 +346,11 @@ public class CarWorldRenderer {
                     // from stateTime.
                     batchObj.draw(CarAssets.carBlastAnimation.getKeyFrame(CarWorld.carBlastStateTime, false), worldclsObj.carObj.car_X + worldclsObj.carObj.car_width / 2 - (CarAssets.carBlastAnimation.getKeyFrame(0, false).getRegionWidth() / 64f) / 2, worldclsObj.carObj.car_Y + worldclsObj.carObj.car_Height / 2 - (CarAssets.carBlastAnimation.getKeyFrame(0, false).getRegionHeight() / 64f) / 2, CarAssets.carBlastAnimation.getKeyFrame(0, false).getRegionWidth() / 64f, CarAssets.carBlastAnimation.getKeyFrame(0, false).getRegionHeight() / 64f);
                     // When the last frame is reached, the timer is reset for the next crash, the
-                    // game moves to state 4 and the music is paused.
+                    // game moves to state 4, where the coins are saved as for the other game-over
+                    // causes, and the music is paused.
                     if (CarAssets.carBlastAnimation.isAnimationFinished(CarWorld.carBlastStateTime)) {
                         CarWorld.carBlastStateTime = 0f;
+                        CarPlayingScreen.gameOverBool = true;
                         CarPlayingScreen.state = 4;
                         CarAssets.speedUpMusic.pause();
                         CarAssets.music.pause();

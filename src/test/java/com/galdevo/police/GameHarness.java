@@ -1,13 +1,16 @@
 package com.galdevo.police;
 
 import com.badlogic.gdx.ApplicationAdapter;
+import com.badlogic.gdx.Audio;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
 import com.badlogic.gdx.backends.headless.mock.graphics.MockGraphics;
 import com.badlogic.gdx.backends.headless.mock.input.MockInput;
 import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.math.MathUtils;
 
 import java.lang.reflect.Proxy;
 import java.nio.IntBuffer;
@@ -51,6 +54,9 @@ class GameHarness {
 			}
 		};
 		Gdx.input = input;
+		Audio mockAudio = Gdx.audio;
+		Gdx.audio = (Audio) Proxy.newProxyInstance(Audio.class.getClassLoader(), new Class<?>[] { Audio.class },
+				(proxy, method, args) -> method.getName().equals("newMusic") ? fakeMusic() : method.invoke(mockAudio, args));
 		GlobalSettings.setFrustrum(WIDTH, HEIGHT);
 	}
 
@@ -65,6 +71,7 @@ class GameHarness {
 		CarMainMenu.musicStateAsked = false;
 		CarMainMenu.time = 0;
 		CarWorld.coinCounter = 0;
+		MathUtils.random.setSeed(7);
 		game = new Resolver(resolver);
 		game.create();
 		for (int i = 0; i < 1000 && !(screen() instanceof CarMainMenu); i++) {
@@ -87,6 +94,31 @@ class GameHarness {
 		frames(90);
 	}
 
+	static CarSelectionScreen toCarSelection() {
+		toMainMenu();
+		tap(WIDTH / 2f, 514);
+		return (CarSelectionScreen) screen();
+	}
+
+	/**
+	 * Taps car selection's arrow that leads to the next car (drawn at the right edge), or to the
+	 * previous one, and waits for the change-over animation.
+	 */
+	static void browse(boolean next) {
+		tap(next ? WIDTH - 20 : 20, HEIGHT / 2 - 40);
+		frames(140);
+	}
+
+	/**
+	 * Through the main menu's settings bar to the help screen.
+	 */
+	static void toHelp() {
+		toMainMenu();
+		tap(20, 20);
+		frames(20);
+		tap(CarAssets.transParentBar.getRegionWidth() - 20, 20);
+	}
+
 	static com.badlogic.gdx.Preferences prefs() {
 		return Gdx.app.getPreferences("CityRider11");
 	}
@@ -103,9 +135,11 @@ class GameHarness {
 	}
 
 	/**
-	 * Touches the world point for one frame.
+	 * After a frame, so a screen just opened has set up its camera, touches the world point for
+	 * one frame.
 	 */
 	static void tap(float x, float y) {
+		frames(1);
 		input.x = (int) x;
 		input.y = (int) (HEIGHT - y);
 		input.touched = true;
@@ -136,6 +170,29 @@ class GameHarness {
 		frames(30);
 		frames(185);
 		return (CarPlayingScreen) screen();
+	}
+
+	/**
+	 * A music stream that only knows whether it plays.
+	 */
+	static Music fakeMusic() {
+		boolean[] playing = { false };
+		return (Music) Proxy.newProxyInstance(Music.class.getClassLoader(), new Class<?>[] { Music.class },
+				(proxy, method, args) -> {
+					switch (method.getName()) {
+					case "play":
+						playing[0] = true;
+						return null;
+					case "pause":
+					case "stop":
+						playing[0] = false;
+						return null;
+					case "isPlaying":
+						return playing[0];
+					default:
+						return method.getReturnType() == boolean.class ? false : method.getReturnType() == float.class ? 0f : null;
+					}
+				});
 	}
 
 	static GL20 fakeGl() {
