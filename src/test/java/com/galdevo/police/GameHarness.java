@@ -71,6 +71,13 @@ class GameHarness {
 		CarMainMenu.musicStateAsked = false;
 		CarMainMenu.time = 0;
 		CarWorld.coinCounter = 0;
+		// The world's timers are static and outlive a run: each test starts from none.
+		CarWorld.nitroBoostUpTime = CarWorld.magnetPowerUpTime = CarWorld.timerPowerUpTime = 0;
+		CarWorld.invinciblePowerUpTime = CarWorld.fuelpowerUpTime = CarWorld.collisionTimeSlow = 0;
+		CarWorld.collisionTimeObs = 0;
+		CarWorld.currentPower1 = CarWorld.currentPower2 = CarWorld.currentPower3 = CarWorld.currentPower4 = CarWorld.currentPower5 = 0;
+		Resolver.adResolved = Resolver.interstitalGone = false;
+		resolver.interstitialsShown = resolver.interstitialReloads = resolver.submittedScore = 0;
 		MathUtils.random.setSeed(7);
 		game = new Resolver(resolver);
 		game.create();
@@ -148,6 +155,12 @@ class GameHarness {
 		input.touched = false;
 	}
 
+	static void hold(int key, int frameCount) {
+		input.keys.add(key);
+		frames(frameCount);
+		input.keys.remove(key);
+	}
+
 	/**
 	 * Holds BACK for one frame, past the screens' debounce.
 	 */
@@ -159,16 +172,27 @@ class GameHarness {
 	}
 
 	/**
-	 * From the menu through car selection and level selection into level 1, past the countdown.
+	 * From the menu, with stages up to the given one reached, through car selection (car 1) to
+	 * level selection.
 	 */
-	static CarPlayingScreen startRace(int level) {
+	static LevelSelectionScreen toLevelSelection(int stage) {
 		toMainMenu();
+		prefs().putInteger("Stage", stage).flush();
 		tap(WIDTH / 2f, 514);
 		tap(WIDTH / 2f, 50);
-		LevelSelectionScreen levels = (LevelSelectionScreen) screen();
+		return (LevelSelectionScreen) screen();
+	}
+
+	static void tapLevel(LevelSelectionScreen levels, int level) {
 		tap(levels.levelNos.get(level - 1).x + 10, levels.levelNos.get(level - 1).y + 10);
-		frames(30);
-		frames(185);
+	}
+
+	/**
+	 * Into the given level with car 1, past the box animation and the 3-2-1 countdown.
+	 */
+	static CarPlayingScreen startRace(int level) {
+		tapLevel(toLevelSelection(level), level);
+		frames(30 + 185);
 		return (CarPlayingScreen) screen();
 	}
 
@@ -261,7 +285,12 @@ class GameHarness {
 	 */
 	static class RecordingResolver extends DesktopActionResolver {
 		final List<String> toasts = new ArrayList<>();
-		int interstitialsShown, interstitialReloads;
+		int interstitialsShown, interstitialReloads, submittedScore;
+
+		@Override
+		public void submitScoreGooglePlay(int score) {
+			submittedScore = score;
+		}
 
 		@Override
 		public void showToastMessage(String toastMsg) {
