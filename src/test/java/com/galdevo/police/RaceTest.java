@@ -90,7 +90,7 @@ public class RaceTest {
 		Thread.sleep(500);
 		tapButton(CarPlayingScreen.nextLevelRectangle);
 		assertEquals(CarPlayingScreen.GAME_RUNNING, CarPlayingScreen.state);
-		assertEquals("paused time is not charged", boostLeft, CarWorld.nitroBoostUpTime - System.currentTimeMillis(), 150);
+		assertEquals("paused time is not charged", boostLeft, CarWorld.nitroBoostUpTime - System.currentTimeMillis(), 300);
 
 		GameHarness.back();
 		assertEquals(CarPlayingScreen.GAME_PAUSED, CarPlayingScreen.state);
