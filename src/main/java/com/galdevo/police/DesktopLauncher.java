@@ -13,6 +13,8 @@ public class DesktopLauncher {
 		Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
 		config.setTitle("Police Race");
 		config.setWindowedMode(680, 1024);
+		// The game moves things by a fixed step each frame, paced for a phone's 60 Hz screen.
+		config.setForegroundFPS(60);
 		new Lwjgl3Application(new Resolver(new DesktopActionResolver()) {
 			@Override
 			public void create() {
