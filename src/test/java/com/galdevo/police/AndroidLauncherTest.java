@@ -39,6 +39,7 @@ public class AndroidLauncherTest {
 	@Test
 	public void appStartsTheGameWithTheAndroidResolver() {
 		assertTrue(RuntimeEnvironment.getApplication() instanceof App);
+		assertTrue(activity.isResumed());
 		assertSame(activity.adView.getParent(), ((AndroidGraphics) activity.getGraphics()).getView().getParent());
 		assertSame(activity, ((ActionResolverAndroid) Resolver.myActionResolver).context);
 		Point size = new Point();

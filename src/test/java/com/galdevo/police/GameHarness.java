@@ -155,6 +155,17 @@ class GameHarness {
 		input.touched = false;
 	}
 
+	/**
+	 * Keeps a finger on the world point for the given frames.
+	 */
+	static void press(float x, float y, int frameCount) {
+		input.x = (int) x;
+		input.y = (int) (HEIGHT - y);
+		input.touched = true;
+		frames(frameCount);
+		input.touched = false;
+	}
+
 	static void hold(int key, int frameCount) {
 		input.keys.add(key);
 		frames(frameCount);

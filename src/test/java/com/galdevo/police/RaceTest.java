@@ -71,6 +71,11 @@ public class RaceTest {
 		float speed = race().world.carSpeed;
 		GameHarness.hold(Keys.DOWN, 10);
 		assertEquals(speed - 10 * 0.0015f, race().world.carSpeed, 0.0001f);
+		speed = race().world.carSpeed;
+		GameHarness.press(CarPlayingScreen.speedUpRectangle.x + 20, CarPlayingScreen.speedUpRectangle.y + 20, 10);
+		assertEquals("the speed-up button", speed + 10 * 0.001f, race().world.carSpeed, 0.0001f);
+		GameHarness.press(CarPlayingScreen.brakeRectangle.x + 20, CarPlayingScreen.brakeRectangle.y + 20, 5);
+		assertEquals("the brake button", speed + 10 * 0.001f - 5 * 0.0015f, race().world.carSpeed, 0.0001f);
 	}
 
 	@Test
