@@ -472,6 +472,11 @@ public class CarPlayingScreen implements Screen {
 
     public int totalCoins;
 
+    /**
+     * The stage this run cleared, read before submitLevelCompletion moves currentStage on.
+     */
+    private int clearedStage;
+
     private void drawReady() {
         float delta = Gdx.graphics.getDeltaTime();
         // The countdown pulses its scale between about 1 and 2 at 2 units per second. The
@@ -588,6 +593,7 @@ public class CarPlayingScreen implements Screen {
 
             saveCoin();
             manageScore();
+            clearedStage = prefLevel.getCurrentStage();
             submitLevelCompletion();
         }
 
@@ -599,7 +605,7 @@ public class CarPlayingScreen implements Screen {
             } else if (exitRectangle.contains(touchPoint.x, touchPoint.y)) {
                 gamePlayingObj.setScreen(new CarMainMenu(gamePlayingObj,true));
             } else if (nextLevelRectangle.contains(touchPoint.x, touchPoint.y)) {
-                if (prefLevel.getStage() == 20 && prefLevel.getCurrentStage() == 20) {
+                if (clearedStage == 20) {
                     state = GAME_COMPLETE;
                     CarAssets.speedUpMusic.pause();
                 } else {
@@ -645,8 +651,8 @@ public class CarPlayingScreen implements Screen {
 
     private void submitLevelCompletion() {
         // Stage 20 is the cap. The highest unlocked stage rises only when the player has just
-        // cleared the highest one reached so far. At 20 neither value changes.
-        if (prefLevel.getStage() < 20) {
+        // cleared the highest one reached so far. After stage 20 neither value changes.
+        if (prefLevel.getCurrentStage() < 20) {
             if (prefLevel.getCurrentStage() >= prefLevel.getStage())
                 prefLevel.setStage(prefLevel.getCurrentStage() + 1);
 

@@ -96,5 +96,10 @@ public class AndroidLauncherTest {
 		flags = activity.getWindow().getDecorView().getSystemUiVisibility();
 		assertTrue((flags & View.SYSTEM_UI_FLAG_FULLSCREEN) != 0);
 		assertEquals(0, flags & View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+
+		View decor = activity.getWindow().getDecorView();
+		decor.setSystemUiVisibility(0);
+		activity.onSystemUIVisibilityChangeListener.onSystemUiVisibilityChange(0);
+		assertTrue("bars that come back are hidden again", (decor.getSystemUiVisibility() & View.SYSTEM_UI_FLAG_FULLSCREEN) != 0);
 	}
 }

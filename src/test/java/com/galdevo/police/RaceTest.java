@@ -205,8 +205,24 @@ public class RaceTest {
 	}
 
 	@Test
+	public void withAllStagesReachedNextGoesOnToTheFollowingLevel() {
+		GameHarness.tapLevel(GameHarness.toLevelSelection(20), 5);
+		GameHarness.frames(30 + 185);
+		finishLevel();
+		assertEquals(20, new PrefrencesLevel().getStage());
+		tapButton(CarPlayingScreen.nextLevelRectangle);
+		assertEquals(6, CarWorld.currentLevel);
+	}
+
+	@Test
 	public void afterStageTwentyTheGameIsComplete() throws ReflectiveOperationException {
-		GameHarness.startRace(20);
+		GameHarness.startRace(19);
+		finishLevel();
+		tapButton(CarPlayingScreen.nextLevelRectangle);
+		assertEquals("stage 19 leads on to stage 20", CarPlayingScreen.GAME_READY, CarPlayingScreen.state);
+		assertEquals(20, CarWorld.currentLevel);
+
+		GameHarness.frames(185);
 		finishLevel();
 		assertEquals("the stage stops at 20", 20, new PrefrencesLevel().getStage());
 		assertEquals(20, new PrefrencesLevel().getCurrentStage());
