@@ -601,6 +601,8 @@ public class CarPlayingScreen implements Screen {
             camera.unproject(touchPoint.set(Gdx.input.getX(), Gdx.input.getY(), 0));
 
             if (retryRectangle.contains(touchPoint.x, touchPoint.y)) {
+                // Retry plays the stage just cleared again, not the one it unlocked.
+                prefLevel.setCurrentStage(clearedStage);
                 gamePlayingObj.setScreen(new CarPlayingScreen(gamePlayingObj, UserCarChoice));
             } else if (exitRectangle.contains(touchPoint.x, touchPoint.y)) {
                 gamePlayingObj.setScreen(new CarMainMenu(gamePlayingObj,true));

@@ -166,6 +166,12 @@ public class RaceTest {
 		assertEquals(CarPlayingScreen.GAME_READY, CarPlayingScreen.state);
 
 		GameHarness.frames(185);
+		finishLevel();
+		tapButton(CarPlayingScreen.retryRectangle);
+		assertEquals("retry plays the cleared level again", 2, CarWorld.currentLevel);
+		assertEquals(3, new PrefrencesLevel().getStage());
+
+		GameHarness.frames(185);
 		Resolver.adResolved = true;
 		finishLevel();
 		CarPlayingScreen level2 = race();
