@@ -11,6 +11,8 @@ import android.view.Window;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
 import com.google.android.gms.ads.AdView;
@@ -80,6 +82,9 @@ public class CarRaceMainActivity extends AndroidApplication {
 		adParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 		layout.addView(adView, adParams);
 		setContentView(layout);
+		// The screens read BACK themselves (pause, go back, leave), so Android must not close the
+		// app on it.
+		Gdx.input.setCatchKey(Input.Keys.BACK, true);
 
 		interstitialAd = new InterstitialAd(this, new InterstitialAd.Listener() {
 			@Override

@@ -10,6 +10,7 @@ import android.graphics.Point;
 import android.os.Looper;
 import android.view.View;
 
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.backends.android.AndroidGraphics;
 import com.badlogic.gdx.graphics.Color;
 
@@ -40,6 +41,7 @@ public class AndroidLauncherTest {
 	public void appStartsTheGameWithTheAndroidResolver() {
 		assertTrue(RuntimeEnvironment.getApplication() instanceof App);
 		assertTrue(activity.isResumed());
+		assertTrue("the game gets BACK", activity.getInput().isCatchKey(Input.Keys.BACK));
 		assertSame(activity.adView.getParent(), ((AndroidGraphics) activity.getGraphics()).getView().getParent());
 		assertSame(activity, ((ActionResolverAndroid) Resolver.myActionResolver).context);
 		Point size = new Point();
