@@ -6,6 +6,7 @@ import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector3;
 
@@ -262,7 +263,7 @@ public class CarPlayingScreen implements Screen {
                 break;
 
             case LEVEL_COMPLETE:
-                drawLevelComplete();
+                drawLevelComplete(CarAssets.levelCompletedText);
                 break;
 
             case GAME_COMPLETE:
@@ -277,21 +278,18 @@ public class CarPlayingScreen implements Screen {
         batch.draw(CarAssets.pauseBtn, pauseRectangle.x, pauseRectangle.y);
     }
 
+    /**
+     * The level-complete dialog under the winner title; updateGameComplete tests the same buttons.
+     */
     private void drawGameComplete() {
-        batch.draw(CarAssets.commonDialogBg, 0, 0, frustrumwidth, frustrumheight);
-        batch.draw(CarAssets.winnerTextRegion, frustrumwidth / 2 - CarAssets.winnerTextRegion.getRegionWidth() / 2, frustrumheight - CarAssets.winnerTextRegion.getRegionHeight() * 2);
-        wypiszDane();
-        // The rectangles that updateGameComplete tests.
-        batch.draw(CarAssets.exitBtn, exitRectangle.x, exitRectangle.y);
-        batch.draw(CarAssets.NextLevelBtn, nextLevelRectangle.x, nextLevelRectangle.y);
-        batch.draw(CarAssets.RetryBtn, retryRectangle.x, retryRectangle.y);
+        drawLevelComplete(CarAssets.winnerTextRegion);
     }
 
 
-    private void drawLevelComplete() {
+    private void drawLevelComplete(TextureRegion title) {
         batch.draw(CarAssets.commonDialogBg, 0, 0, frustrumwidth, frustrumheight);
 
-        batch.draw(CarAssets.levelCompletedText, frustrumwidth / 2 - CarAssets.levelCompletedText.getRegionWidth() / 2, frustrumheight - CarAssets.levelCompletedText.getRegionHeight() * 2);
+        batch.draw(title, frustrumwidth / 2 - title.getRegionWidth() / 2, frustrumheight - title.getRegionHeight() * 2);
 
         wypiszDane();
         //BTNS
