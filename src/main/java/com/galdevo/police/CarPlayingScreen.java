@@ -678,7 +678,7 @@ public class CarPlayingScreen implements Screen {
             }
         }
 
-        if (Gdx.input.isTouched()) {
+        if (Gdx.input.justTouched()) {
             camera.unproject(touchPoint.set(Gdx.input.getX(), Gdx.input.getY(), 0));
 
             if (retryRectangle.contains(touchPoint.x, touchPoint.y)) {

@@ -156,12 +156,13 @@ class GameHarness {
 	}
 
 	/**
-	 * Keeps a finger on the world point for the given frames.
+	 * Puts a finger down on the world point and keeps it there for the given frames.
 	 */
 	static void press(float x, float y, int frameCount) {
 		input.x = (int) x;
 		input.y = (int) (HEIGHT - y);
 		input.touched = true;
+		input.justTouched = true;
 		frames(frameCount);
 		input.touched = false;
 	}

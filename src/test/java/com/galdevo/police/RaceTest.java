@@ -9,6 +9,7 @@ import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.backends.headless.HeadlessPreferences;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Rectangle;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -232,7 +233,10 @@ public class RaceTest {
 		finishLevel();
 		assertEquals("the stage stops at 20", 20, new PrefrencesLevel().getStage());
 		assertEquals(20, new PrefrencesLevel().getCurrentStage());
-		tapButton(CarPlayingScreen.nextLevelRectangle);
+		Rectangle next = CarPlayingScreen.nextLevelRectangle;
+		GameHarness.press(next.x + 5, next.y + 5, 6);
+		assertTrue("the finger that pressed NEXT does not close the dialog",
+				GameHarness.screen() instanceof CarPlayingScreen);
 		assertEquals(CarPlayingScreen.GAME_COMPLETE, CarPlayingScreen.state);
 		List<TextureRegion> drawn = drawnInOneFrame(race());
 		assertTrue(drawn.containsAll(Arrays.asList(CarAssets.commonDialogBg, CarAssets.winnerTextRegion,
