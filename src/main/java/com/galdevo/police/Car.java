@@ -82,7 +82,7 @@ public class Car {
             car_Y += speed;
             if(Gdx.app.getType() == Application.ApplicationType.Android){
                 deviceAccelaration = Gdx.input.getAccelerometerX();
-                if ((deviceAccelaration < +2) || (deviceAccelaration > -2)) {
+                if ((deviceAccelaration > +2) || (deviceAccelaration < -2)) {
                     // Positive tilt moves the car left. For example, a tilt of 3 over a 0.016 s
                     // frame moves it 0.096 units.
                     car_X = car_X - (2 * (deviceAccelaration * delta));

@@ -397,7 +397,7 @@ public class CarWorld {
                 case boostPower:
 
                     boostPowerX = MathUtils.random(3, 5.5f);
-                    boostPowerY = carObj.car_Y + distance + MathUtils.random(150f, 200f) - currentLevel;
+                    boostPowerY = carObj.car_Y + MathUtils.random(150f, 200f) - currentLevel;
 
                     break;
 
@@ -1579,11 +1579,11 @@ public class CarWorld {
     private void normalSpeed() {
         switch (CarNo) {
             case 1:
-                // Car 1 is held at its cap. The other cars can go past it by one step: car 2 at
-                // 0.4 ends at 0.4013.
+                // Outside a boost, car 1 is held at its cap. The other cars can go past it by one
+                // step: car 2 at 0.4 ends at 0.4013.
                 if (carSpeed <= carBasicSpeedWithoutNitro)
                     carSpeed = carSpeed + 0.001f;
-                else if (carSpeed > carBasicSpeedWithoutNitro) {
+                else if (carSpeed > carBasicSpeedWithoutNitro && nitroBoostUpTime < gameRunningTime) {
                     carSpeed = carBasicSpeedWithoutNitro;
                 }
                 break;

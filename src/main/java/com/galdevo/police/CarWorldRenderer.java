@@ -218,8 +218,8 @@ public class CarWorldRenderer {
 
     private void drawHorizontalCar() {
         // The sprite is turned 90 degrees about its centre and is sized from the first frame of
-        // carRegion3. It is placed at the player's car rectangle.
-        batchObj.draw(CarAssets.carRegion2.getKeyFrame(CarWorld.stateTime, true), worldclsObj.carObj.carRectObj.x, worldclsObj.carObj.carRectObj.y, (CarAssets.carRegion3.getKeyFrame(0, false).getRegionWidth()) / 64f / 2, (CarAssets.carRegion3.getKeyFrame(0, false).getRegionHeight()) / 64f / 2, CarAssets.carRegion3.getKeyFrame(0, false).getRegionWidth() / 64f, CarAssets.carRegion3.getKeyFrame(0, false).getRegionHeight() / 64f, 1, 1, 90f);
+        // carRegion3. It is placed at the crossing car's position, which its rectangle follows.
+        batchObj.draw(CarAssets.carRegion2.getKeyFrame(CarWorld.stateTime, true), worldclsObj.horizontalCar1X, worldclsObj.horizontalCar1Y, (CarAssets.carRegion3.getKeyFrame(0, false).getRegionWidth()) / 64f / 2, (CarAssets.carRegion3.getKeyFrame(0, false).getRegionHeight()) / 64f / 2, CarAssets.carRegion3.getKeyFrame(0, false).getRegionWidth() / 64f, CarAssets.carRegion3.getKeyFrame(0, false).getRegionHeight() / 64f, 1, 1, 90f);
         drawShapes(batchObj, worldclsObj.enemyCarObj.horizontalCarMovingDownRect);
     }
 

@@ -62,9 +62,9 @@ public class EnemyCar {
 		
 		// Center the shrunken hitbox inside the car sprite
 		enemy_car_X += (1-enemyRectMLP)*enemy_car_width/2;
-		// Uses the already scaled height: 0.2 * 2.4375 / 2 = 0.24375; the X offset is 0.2 *
-		// 1.234375 / 2 ≈ 0.123.
-		enemy_car_Y += (1-enemyRectMLP)*enemy_car_Height/2;
+		// Uses the sprite's height: 0.2 * 3.046875 / 2 ≈ 0.305; the X offset is 0.2 * 1.234375 / 2
+		// ≈ 0.123.
+		enemy_car_Y += (1-enemyRectMLP)*enemy_car_HeightVert/2;
 	
 		// Only this code's rectangle moves; the others keep their last position, and a code
 		// outside 1 to 9 moves none.
@@ -89,9 +89,9 @@ public class EnemyCar {
 					fastCarMovingDownRect.set(enemy_car_X, enemy_car_Y, enemy_car_width*enemyRectMLP, enemy_car_Height );
 					break;
 			case 9:
-					// Sideways car: width 2.4375 * 0.8 = 1.95, height 1.234375, though the offsets
+					// Sideways car: width 2.4375, height 1.234375 * 0.8 = 0.9875, though the offsets
 					// above assume an upright car.
-					horizontalCarMovingDownRect.set(enemy_car_X, enemy_car_Y, enemy_car_Height*enemyRectMLP, enemy_car_width );
+					horizontalCarMovingDownRect.set(enemy_car_X, enemy_car_Y, enemy_car_Height, enemy_car_width*enemyRectMLP );
 					break;
 			case 1:
 					enemy_carRectObj.set(enemy_car_X, enemy_car_Y, enemy_car_width*enemyRectMLP, enemy_car_Height );

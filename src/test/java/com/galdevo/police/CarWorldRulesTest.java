@@ -7,6 +7,10 @@ import static org.junit.Assert.assertTrue;
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
 
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+
+import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 
 import org.junit.Test;
@@ -53,6 +57,12 @@ public class CarWorldRulesTest {
 		CarWorld world = GameHarness.startRace(8).world;
 		Car car = world.carObj;
 
+		car.car_Y = 100;
+		GameHarness.frames(1);
+		world.boostPowerY = CarWorldRenderer.camera.position.y - 10;
+		GameHarness.frames(1);
+		assertEquals("an icon left behind comes back ahead of the car", car.car_Y + 167, world.boostPowerY, 26);
+
 		world.boostPowerX = car.car_X;
 		world.boostPowerY = car.car_Y;
 		GameHarness.frames(2);
@@ -63,6 +73,9 @@ public class CarWorldRulesTest {
 		world.boostPowerY = car.car_Y;
 		GameHarness.frames(2);
 		assertEquals("no second pickup while boosting", boostEnd, CarWorld.nitroBoostUpTime);
+		world.carSpeed = world.carBasicSpeedWithoutNitro;
+		GameHarness.press(CarPlayingScreen.speedUpRectangle.x + 20, CarPlayingScreen.speedUpRectangle.y + 20, 20);
+		assertTrue("the speed-up button keeps the boost", world.carSpeed > world.carBasicSpeedWithoutNitro + 0.02f);
 
 		world.fuelPowerX = car.car_X;
 		world.fuelPowerY = car.car_Y;
@@ -163,6 +176,28 @@ public class CarWorldRulesTest {
 		float oncoming = world.slowMovingCarDownY;
 		GameHarness.frames(10);
 		assertTrue(world.slowMovingCarDownY < oncoming - 0.3f);
+	}
+
+	@Test
+	public void theCrossingCarIsDrawnWhereItMoves() throws ReflectiveOperationException {
+		CarPlayingScreen race = GameHarness.startRace(16);
+		float[] drawnAt = new float[2];
+		Field batch = CarWorldRenderer.class.getDeclaredField("batchObj");
+		batch.setAccessible(true);
+		batch.set(race.worldrenderer, new SpriteBatch() {
+			@Override
+			public void draw(TextureRegion region, float x, float y, float originX, float originY, float width, float height,
+					float scaleX, float scaleY, float rotation) {
+				if (rotation == 90f) {
+					drawnAt[0] = x;
+					drawnAt[1] = y;
+				}
+				super.draw(region, x, y, originX, originY, width, height, scaleX, scaleY, rotation);
+			}
+		});
+		GameHarness.frames(1);
+		assertEquals(race.world.horizontalCar1X, drawnAt[0], 0);
+		assertEquals(race.world.horizontalCar1Y, drawnAt[1], 0);
 	}
 
 	@Test
