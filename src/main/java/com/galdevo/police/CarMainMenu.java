@@ -142,6 +142,7 @@ public class CarMainMenu implements Screen {
 	private void updateMusicState() {
 		if (Gdx.input.isKeyPressed(Keys.BACK) ){
 			if(time < System.currentTimeMillis()){
+				time = System.currentTimeMillis() + 400;
 				prefLevel.setMusic(false);
                 CarAssets.music.pause();
 				musicStateAsked = true;

@@ -618,7 +618,8 @@ public class CarPlayingScreen implements Screen {
                     if (!Resolver.adResolved)
                     {
                         Resolver.interstitalGone = false;
-                        Resolver.myActionResolver.reloadAdmobInterestial();
+                        if (Resolver.myActionResolver != null)
+                            Resolver.myActionResolver.reloadAdmobInterestial();
 
                         Gdx.app.error("POLICE!", "\t =!=!=!=!=!=! reload =!=!=!=!=!=! reload =!=!=!=!=!=! reload =!=!=!=!=!=! ");
 
@@ -731,6 +732,7 @@ public class CarPlayingScreen implements Screen {
                 CarMainMenu.time = System.currentTimeMillis() + 400;
                 GetResumePowerTime();
                 state = GAME_RUNNING;
+                CarAssets.playMusic(CarAssets.speedUpMusic);
             }
         }
 
@@ -890,15 +892,18 @@ public class CarPlayingScreen implements Screen {
     }
 
     /**
-     * App pause leaves dialog states as they are and turns ready or running into GAME_PAUSED.
-     * Power timers are saved in every state.
+     * App pause leaves dialog states and the countdown as they are and turns running into
+     * GAME_PAUSED. Power timers are saved only while running; the pause dialog already holds them.
      */
     public void pause() {
         CarAssets.speedUpMusic.pause();
 
-        setPauseTime();
+        if (state == GAME_RUNNING)
+            setPauseTime();
         {
-            if (state == LEVEL_COMPLETE) {
+            if (state == GAME_READY) {
+                state = GAME_READY;
+            } else if (state == LEVEL_COMPLETE) {
                 state = LEVEL_COMPLETE;
             } else if (state == GAME_COMPLETE) {
                 state = GAME_COMPLETE;
@@ -928,7 +933,8 @@ public class CarPlayingScreen implements Screen {
      * are rebuilt because they depend on the frustum size.
      */
     void prepareView() {
-        Resolver.myActionResolver.hideSystemUI(true);
+        if (Resolver.myActionResolver != null)
+            Resolver.myActionResolver.hideSystemUI(true);
 
         frustrumwidth = GlobalSettings.frustrumwidth;
         frustrumheight = GlobalSettings.frustrumheight;

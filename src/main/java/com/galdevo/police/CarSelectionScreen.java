@@ -40,7 +40,8 @@ public class CarSelectionScreen implements Screen{
 
 	boolean hideNavigation=false;
 	public CarSelectionScreen(Game gameCarSelection){
-		Resolver.myActionResolver.hideSystemUI(hideNavigation);
+		if(Resolver.myActionResolver!=null)
+			Resolver.myActionResolver.hideSystemUI(hideNavigation);
 		camera=new OrthographicCamera(frustrumwidth,frustrumheight);
 		// Centring the camera at half the frustum puts the world origin at the bottom-left corner,
 		// which all the fixed coordinates below assume.

@@ -65,7 +65,8 @@ public class LevelSelectionScreen implements Screen
 	void prepareView()
 	{
 
-		Resolver.myActionResolver.hideSystemUI(hideNavigation);
+		if (Resolver.myActionResolver != null)
+			Resolver.myActionResolver.hideSystemUI(hideNavigation);
 		frustrumwidth = GlobalSettings.frustrumwidth;
 		frustrumheight = GlobalSettings.frustrumheight;
 		// The camera is centred on half the frustum, so world (0,0) is the bottom-left corner and

@@ -77,8 +77,8 @@ public class GameStartTest {
 	}
 
 	@Test
-	public void backOnTheMainMenuLeavesTheGame() {
-		GameHarness.toMainMenu();
+	public void backAnswersTheSoundQuestionAndOnTheMainMenuLeavesTheGame() {
+		GameHarness.startGame();
 		SecurityManager previous = System.getSecurityManager();
 		System.setSecurityManager(new SecurityManager() {
 			@Override
@@ -90,6 +90,16 @@ public class GameStartTest {
 				throw new SecurityException("exit " + status);
 			}
 		});
+		try {
+			CarMainMenu.time = 0;
+			GameHarness.hold(com.badlogic.gdx.Input.Keys.BACK, 5);
+		} catch (SecurityException e) {
+			System.setSecurityManager(previous);
+			fail("BACK held on the sound question closed the game");
+		}
+		assertTrue(CarMainMenu.musicStateAsked);
+		assertFalse(new PrefrencesLevel().getMusic());
+		GameHarness.frames(90);
 		try {
 			GameHarness.back();
 			fail("BACK stayed in the game");

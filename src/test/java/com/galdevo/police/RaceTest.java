@@ -47,6 +47,9 @@ public class RaceTest {
 		GameHarness.tapLevel(GameHarness.toLevelSelection(1), 1);
 		GameHarness.frames(30);
 		assertEquals(CarPlayingScreen.GAME_READY, CarPlayingScreen.state);
+		GameHarness.game.pause();
+		GameHarness.game.resume();
+		assertEquals("the app's pause lets the countdown go on", CarPlayingScreen.GAME_READY, CarPlayingScreen.state);
 		GameHarness.frames(185);
 		assertEquals(CarPlayingScreen.GAME_RUNNING, CarPlayingScreen.state);
 		assertEquals(500, CarWorld.levelDistance, 0);
@@ -94,6 +97,8 @@ public class RaceTest {
 		GameHarness.frames(10);
 		assertEquals("the world stands still", y, race.world.carObj.car_Y, 0);
 		Thread.sleep(500);
+		GameHarness.game.pause();
+		GameHarness.game.resume();
 		tapButton(CarPlayingScreen.nextLevelRectangle);
 		assertEquals(CarPlayingScreen.GAME_RUNNING, CarPlayingScreen.state);
 		assertEquals("paused time is not charged", boostLeft, CarWorld.nitroBoostUpTime - System.currentTimeMillis(), 300);
@@ -118,6 +123,25 @@ public class RaceTest {
 		assertTrue(GameHarness.screen() instanceof CarMainMenu);
 		assertEquals(3, new PrefrencesLevel().getTotalCoin());
 		assertEquals(0, CarWorld.coinCounter);
+	}
+
+	@Test
+	public void withoutAPlatformResolverTheGameStillRuns() {
+		GameHarness.toMainMenu();
+		Resolver.myActionResolver = null;
+		try {
+			GameHarness.tap(GameHarness.WIDTH / 2f, 514);
+			GameHarness.tap(GameHarness.WIDTH / 2f, 50);
+			GameHarness.tapLevel((LevelSelectionScreen) GameHarness.screen(), 1);
+			GameHarness.frames(30 + 185);
+			assertEquals(CarPlayingScreen.GAME_RUNNING, CarPlayingScreen.state);
+			finishLevel();
+			tapButton(CarPlayingScreen.nextLevelRectangle);
+			assertEquals(2, CarWorld.currentLevel);
+			assertEquals(CarPlayingScreen.GAME_READY, CarPlayingScreen.state);
+		} finally {
+			Resolver.myActionResolver = GameHarness.resolver;
+		}
 	}
 
 	@Test
