@@ -98,16 +98,16 @@ public class Car {
             // These are per-theme lane limits. Theme 0 and unlisted themes leave car_X unclamped.
             switch (CarWorld.currentTheme){
                 case 0: break;
-                case 1:
+                case CarWorld.NIGHT_THEME:
                     car_X = MathUtils.clamp(car_X, 1.65f, 7.7f);
                     break;
-                case 2:
+                case CarWorld.HIGHWAY_THEME:
                     car_X = MathUtils.clamp(car_X, 1.7f, 7.3f);
                     break;
-                case 3:
+                case CarWorld.BEACH_THEME:
                     car_X = MathUtils.clamp(car_X, 2.6f, 6.8f);
                     break;
-                case 4:
+                case CarWorld.CITY_THEME:
                     car_X = MathUtils.clamp(car_X, 2.5f, 6.9f);
                     break;
             }

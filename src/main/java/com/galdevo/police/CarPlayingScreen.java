@@ -508,8 +508,8 @@ public class CarPlayingScreen implements Screen {
             if (prefLevel.getCurrentStage() == 1)
                 tiltScreenTime = System.currentTimeMillis() + 2000;
             // Puts the fuel code in the first slot so that pausing and resuming also preserve the
-            // fuel deadline, which setPauseTime and GetResumePowerTime look up by code 6.
-            CarWorld.currentPower1 = 6;
+            // fuel deadline, which setPauseTime and GetResumePowerTime look up by its code.
+            CarWorld.currentPower1 = CarWorld.fuelPower;
 
             state = GAME_RUNNING;
             CarAssets.playMusic(CarAssets.speedUpMusic);
@@ -777,19 +777,18 @@ public class CarPlayingScreen implements Screen {
     /**
      * Reverses setPauseTime by turning the saved remaining milliseconds back into absolute
      * deadlines. For example, 3000 ms saved and a resume at time T gives a deadline of T + 3000.
-     * Power codes are 1 nitro, 2 magnet, 3 timer, 4 invincible and 6 fuel, and a power counts if
-     * its code appears in any of the five slots.
+     * A power counts if its code appears in any of the five slots.
      */
     private void GetResumePowerTime() {
-        if (CarWorld.currentPower1 == 1 || CarWorld.currentPower2 == 1 || CarWorld.currentPower3 == 1 || CarWorld.currentPower4 == 1 || CarWorld.currentPower5 == 1)
+        if (CarWorld.currentPower1 == CarWorld.boostPower || CarWorld.currentPower2 == CarWorld.boostPower || CarWorld.currentPower3 == CarWorld.boostPower || CarWorld.currentPower4 == CarWorld.boostPower || CarWorld.currentPower5 == CarWorld.boostPower)
             CarWorld.nitroBoostUpTime = System.currentTimeMillis() + saveTimeBoost;
-        if (CarWorld.currentPower1 == 2 || CarWorld.currentPower2 == 2 || CarWorld.currentPower3 == 2 || CarWorld.currentPower4 == 2 || CarWorld.currentPower5 == 2)
+        if (CarWorld.currentPower1 == CarWorld.magnetPower || CarWorld.currentPower2 == CarWorld.magnetPower || CarWorld.currentPower3 == CarWorld.magnetPower || CarWorld.currentPower4 == CarWorld.magnetPower || CarWorld.currentPower5 == CarWorld.magnetPower)
             CarWorld.magnetPowerUpTime = System.currentTimeMillis() + saveTimeMagnet;
-        if (CarWorld.currentPower1 == 3 || CarWorld.currentPower2 == 3 || CarWorld.currentPower3 == 3 || CarWorld.currentPower4 == 3 || CarWorld.currentPower5 == 3)
+        if (CarWorld.currentPower1 == CarWorld.timerPower || CarWorld.currentPower2 == CarWorld.timerPower || CarWorld.currentPower3 == CarWorld.timerPower || CarWorld.currentPower4 == CarWorld.timerPower || CarWorld.currentPower5 == CarWorld.timerPower)
             CarWorld.timerPowerUpTime = System.currentTimeMillis() + saveTimeTimer;
-        if (CarWorld.currentPower1 == 4 || CarWorld.currentPower2 == 4 || CarWorld.currentPower3 == 4 || CarWorld.currentPower4 == 4 || CarWorld.currentPower5 == 4)
+        if (CarWorld.currentPower1 == CarWorld.invinciblePower || CarWorld.currentPower2 == CarWorld.invinciblePower || CarWorld.currentPower3 == CarWorld.invinciblePower || CarWorld.currentPower4 == CarWorld.invinciblePower || CarWorld.currentPower5 == CarWorld.invinciblePower)
             CarWorld.invinciblePowerUpTime = System.currentTimeMillis() + saveTimeInvincible;
-        if (CarWorld.currentPower1 == 6 || CarWorld.currentPower2 == 6 || CarWorld.currentPower3 == 6 || CarWorld.currentPower4 == 6 || CarWorld.currentPower5 == 6)
+        if (CarWorld.currentPower1 == CarWorld.fuelPower || CarWorld.currentPower2 == CarWorld.fuelPower || CarWorld.currentPower3 == CarWorld.fuelPower || CarWorld.currentPower4 == CarWorld.fuelPower || CarWorld.currentPower5 == CarWorld.fuelPower)
             CarWorld.fuelpowerUpTime = System.currentTimeMillis() + saveTimeFuel;
 
         if (CarWorld.timeRemaining < CarWorld.gameRunningTime)
@@ -835,20 +834,20 @@ public class CarPlayingScreen implements Screen {
     private void setPauseTime() {
         if (CarWorld.levelClearTime > CarWorld.gameRunningTime)
             saveTimeRunning = CarWorld.timeRemaining;
-        if (CarWorld.currentPower1 == 1 || CarWorld.currentPower2 == 1 || CarWorld.currentPower3 == 1 || CarWorld.currentPower4 == 1 || CarWorld.currentPower5 == 1) {
+        if (CarWorld.currentPower1 == CarWorld.boostPower || CarWorld.currentPower2 == CarWorld.boostPower || CarWorld.currentPower3 == CarWorld.boostPower || CarWorld.currentPower4 == CarWorld.boostPower || CarWorld.currentPower5 == CarWorld.boostPower) {
             saveTimeBoost = CarWorld.nitroBoostUpTime - System.currentTimeMillis();
         }
-        if (CarWorld.currentPower1 == 2 || CarWorld.currentPower2 == 2 || CarWorld.currentPower3 == 2 || CarWorld.currentPower4 == 2 || CarWorld.currentPower5 == 2) {
+        if (CarWorld.currentPower1 == CarWorld.magnetPower || CarWorld.currentPower2 == CarWorld.magnetPower || CarWorld.currentPower3 == CarWorld.magnetPower || CarWorld.currentPower4 == CarWorld.magnetPower || CarWorld.currentPower5 == CarWorld.magnetPower) {
             saveTimeMagnet = CarWorld.magnetPowerUpTime - System.currentTimeMillis();
         }
-        if (CarWorld.currentPower1 == 3 || CarWorld.currentPower2 == 3 || CarWorld.currentPower3 == 3 || CarWorld.currentPower4 == 3 || CarWorld.currentPower5 == 3) {
+        if (CarWorld.currentPower1 == CarWorld.timerPower || CarWorld.currentPower2 == CarWorld.timerPower || CarWorld.currentPower3 == CarWorld.timerPower || CarWorld.currentPower4 == CarWorld.timerPower || CarWorld.currentPower5 == CarWorld.timerPower) {
             CarWorld.timerBool = true;
             saveTimeTimer = CarWorld.timerPowerUpTime - System.currentTimeMillis();
         }
-        if (CarWorld.currentPower1 == 4 || CarWorld.currentPower2 == 4 || CarWorld.currentPower3 == 4 || CarWorld.currentPower4 == 4 || CarWorld.currentPower5 == 4) {
+        if (CarWorld.currentPower1 == CarWorld.invinciblePower || CarWorld.currentPower2 == CarWorld.invinciblePower || CarWorld.currentPower3 == CarWorld.invinciblePower || CarWorld.currentPower4 == CarWorld.invinciblePower || CarWorld.currentPower5 == CarWorld.invinciblePower) {
             saveTimeInvincible = CarWorld.invinciblePowerUpTime - System.currentTimeMillis();
         }
-        if (CarWorld.currentPower1 == 6 || CarWorld.currentPower2 == 6 || CarWorld.currentPower3 == 6 || CarWorld.currentPower4 == 6 || CarWorld.currentPower5 == 6) {
+        if (CarWorld.currentPower1 == CarWorld.fuelPower || CarWorld.currentPower2 == CarWorld.fuelPower || CarWorld.currentPower3 == CarWorld.fuelPower || CarWorld.currentPower4 == CarWorld.fuelPower || CarWorld.currentPower5 == CarWorld.fuelPower) {
             saveTimeFuel = CarWorld.fuelpowerUpTime - System.currentTimeMillis();
         }
     }

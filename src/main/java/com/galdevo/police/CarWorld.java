@@ -216,8 +216,7 @@ public class CarWorld {
         magnetTime_local = (magnetPowerUpTime - gameRunningTime) / 1000;
         invincibleTime_local = (invinciblePowerUpTime - gameRunningTime) / 1000;
 
-        // 2: game running
-        if (CarPlayingScreen.state == 2) {
+        if (CarPlayingScreen.state == CarPlayingScreen.GAME_RUNNING) {
 
             distanceCalculation();                                        //This method calculates the distance left to the end of level
             carUpdate(deltaTime);                                        //Here, car is being updated
@@ -448,7 +447,7 @@ public class CarWorld {
             if (nitroBoostUpTime < gameRunningTime) {
                 CarAssets.playSound(CarAssets.powerUpSound);
                 nitroBoostUpTime = System.currentTimeMillis() + 4 * 1000;
-                setPower(1);
+                setPower(boostPower);
                 boostPowerBool = true;
                 generatePower(boostPower, boostPowerY);
             }
@@ -515,7 +514,7 @@ public class CarWorld {
             if (invinciblePowerUpTime < gameRunningTime) {
                 CarAssets.playSound(CarAssets.powerUpSound);
                 invinciblePowerUpTime = System.currentTimeMillis() + 4 * 1000;
-                setPower(4);
+                setPower(invinciblePower);
                 generatePower(invinciblePower, invincibleY);
             }
         }
@@ -536,7 +535,7 @@ public class CarWorld {
                 CarAssets.playSound(CarAssets.powerUpSound);
                 timerPowerUpTime = System.currentTimeMillis() + 4 * 1000;
                 timerBool = true;
-                setPower(3);
+                setPower(timerPower);
                 generatePower(timerPower, timerPowerY);
             }
         }
@@ -557,7 +556,7 @@ public class CarWorld {
 
             fuelpowerUpTime = System.currentTimeMillis() + 20 * 1000;
             generatePower(fuelPower, fuelPowerY);
-            setPower(6);
+            setPower(fuelPower);
         }
         powerObj.updatePower(fuelPowerX, fuelPowerY, 2);
         if (isOutOfScreen(fuelPowerY + CarAssets.fuelIcon.getRegionHeight() / 64f)) {
@@ -589,7 +588,7 @@ public class CarWorld {
             if (magnetPowerUpTime < gameRunningTime) {
                 CarAssets.playSound(CarAssets.powerUpSound);
                 magnetPowerUpTime = System.currentTimeMillis() + 10 * 1000;
-                setPower(2);
+                setPower(magnetPower);
                 generatePower(magnetPower, magnetPowerY);
             }
         }
@@ -636,17 +635,17 @@ public class CarWorld {
             fastMovingCarX = MathUtils.random(6, 6.5f);
             slowMovingCarX = MathUtils.random(4, 4.8f);
             midMovingCarX = MathUtils.random(3, 3.2f);
-            currentTheme = 4;
+            currentTheme = CITY_THEME;
         } else if (currentLevel == 3 || currentLevel == 7 || currentLevel == 11 || currentLevel == 15 || currentLevel == 19) {
             fastMovingCarX = MathUtils.random(6, 6.5f);
             slowMovingCarX = MathUtils.random(4.1f, 4.8f);
             midMovingCarX = MathUtils.random(2.3f, 2.4f);
-            currentTheme = 3;
+            currentTheme = BEACH_THEME;
         } else if (currentLevel == 2 || currentLevel == 6 || currentLevel == 10 || currentLevel == 14 || currentLevel == 18) {
             fastMovingCarX = MathUtils.random(6, 6.5f);
             slowMovingCarX = MathUtils.random(4, 4.8f);
             midMovingCarX = MathUtils.random(2.0f, 2.8f);
-            currentTheme = 2;
+            currentTheme = HIGHWAY_THEME;
 
             footBridgeY = carObj.car_Y + 10;
             footBridgeX = 0;
@@ -654,7 +653,7 @@ public class CarWorld {
             fastMovingCarX = MathUtils.random(6, 6.5f);
             slowMovingCarX = MathUtils.random(4, 4.8f);
             midMovingCarX = MathUtils.random(2.6f, 2.8f);
-            currentTheme = 1;
+            currentTheme = NIGHT_THEME;
         }
 
         // Upward cars start 14–16, 16–18 and 18–20 units ahead, so they begin in a fixed order.
@@ -790,16 +789,14 @@ public class CarWorld {
         // zero, the level counts as failed.
         if (levelClearTime <= System.currentTimeMillis()) {
             CarPlayingScreen.gameOverBool = true;
-            // 4: level failed
-            CarPlayingScreen.state = 4;
+            CarPlayingScreen.state = CarPlayingScreen.GAME_OVER;
             CarAssets.speedUpMusic.pause();
 
 
         } else if (carDistTravel <= 0) {
 
             CarPlayingScreen.levelCompleteBool = true;
-            // 5: level complete
-            CarPlayingScreen.state = 5;
+            CarPlayingScreen.state = CarPlayingScreen.LEVEL_COMPLETE;
             CarAssets.speedUpMusic.pause();
         }
     }
@@ -935,7 +932,7 @@ public class CarWorld {
                     && collisionTimeSlow < gameRunningTime) {
                 CarAssets.playSound(CarAssets.hitSound);
                 CarPlayingScreen.carLife--;
-                checkSideCollision(enemyCarObj.slowCarMovingRect, 1);
+                checkSideCollision(enemyCarObj.slowCarMovingRect, slowMovingCar);
                 Gdx.input.vibrate(100);
                 // Upward hits take 0.1 off the speed and horizontal hits set it to 0. Downward
                 // hits only cost a life and push the other car.
@@ -947,7 +944,7 @@ public class CarWorld {
                 CarAssets.playSound(CarAssets.hitSound);
                 CarPlayingScreen.carLife--;
                 Gdx.input.vibrate(100);
-                checkSideCollision(enemyCarObj.midCarMovingRect, 2);
+                checkSideCollision(enemyCarObj.midCarMovingRect, midMovingCar);
                 carSpeed = carSpeed - 0.1f;
                 collisionTimeSlow = gameRunningTime + 500;
 
@@ -956,7 +953,7 @@ public class CarWorld {
                 CarAssets.playSound(CarAssets.hitSound);
                 CarPlayingScreen.carLife--;
                 Gdx.input.vibrate(100);
-                checkSideCollision(enemyCarObj.fastCarMovingRect, 3);
+                checkSideCollision(enemyCarObj.fastCarMovingRect, fastMovingCar);
                 carSpeed = carSpeed - 0.1f;
                 collisionTimeSlow = gameRunningTime + 500;
 
@@ -980,7 +977,7 @@ public class CarWorld {
                     && collisionTimeSlowDown < gameRunningTime) {
                 CarAssets.playSound(CarAssets.hitSound);
                 CarPlayingScreen.carLife--;
-                checkSideCollision(enemyCarObj.slowCarMovingDownRect, 4);
+                checkSideCollision(enemyCarObj.slowCarMovingDownRect, slowMovingCarDown);
                 Gdx.input.vibrate(100);
                 collisionTimeSlowDown = gameRunningTime + 500;
 
@@ -988,7 +985,7 @@ public class CarWorld {
                     && collisionTimeMidDown < gameRunningTime) {
                 CarAssets.playSound(CarAssets.hitSound);
                 CarPlayingScreen.carLife--;
-                checkSideCollision(enemyCarObj.midCarMovingDownRect, 5);
+                checkSideCollision(enemyCarObj.midCarMovingDownRect, midMovingCarDown);
                 Gdx.input.vibrate(100);
                 collisionTimeMidDown = gameRunningTime + 1000;
 
@@ -996,7 +993,7 @@ public class CarWorld {
                     && collisionTimeFastDown < gameRunningTime) {
                 CarAssets.playSound(CarAssets.hitSound);
                 CarPlayingScreen.carLife--;
-                checkSideCollision(enemyCarObj.fastCarMovingDownRect, 6);
+                checkSideCollision(enemyCarObj.fastCarMovingDownRect, fastMovingCarDown);
                 Gdx.input.vibrate(100);
                 collisionTimeFastDown = gameRunningTime + 500;
 
@@ -1006,13 +1003,13 @@ public class CarWorld {
         }
     }
 
-    private void checkSideCollision(Rectangle ruleRectangle, int CarCat) {
+    private void checkSideCollision(Rectangle enemyRectangle, int carCategory) {
 
 
         // This keeps a reference to the enemy's own rectangle, so the x changes below move that
         // enemy's collision box directly. carCat then copies the new x into the matching
         // coordinate field.
-        enemyCarRect = ruleRectangle;
+        enemyCarRect = enemyRectangle;
 
         // If the player is left of the enemy, or at the same x, the enemy is pushed 0.15 right, up
         // to x 7.20. Otherwise it is pushed 0.15 left, down to x 1.80. Both y branches do the
@@ -1021,7 +1018,7 @@ public class CarWorld {
             carCrashCounter++;
             if (enemyCarRect.x < 7.20f) {
                 enemyCarRect.x += 0.15f;
-                carCat(enemyCarRect.x, CarCat);
+                carCat(enemyCarRect.x, carCategory);
             }
 
         }
@@ -1029,14 +1026,14 @@ public class CarWorld {
             carCrashCounter++;
             if (enemyCarRect.x < 7.20f) {
                 enemyCarRect.x += 0.15f;
-                carCat(enemyCarRect.x, CarCat);
+                carCat(enemyCarRect.x, carCategory);
             }
         }
         else if (carObj.carRectObj.x - enemyCarRect.x >= 0 && carObj.carRectObj.y - enemyCarRect.y >= 0) {
             carCrashCounter++;
             if (enemyCarRect.x > 1.80f) {
                 enemyCarRect.x -= 0.15f;
-                carCat(enemyCarRect.x, CarCat);
+                carCat(enemyCarRect.x, carCategory);
             }
 
         }
@@ -1044,34 +1041,34 @@ public class CarWorld {
             carCrashCounter++;
             if (enemyCarRect.x > 1.80f) {
                 enemyCarRect.x -= 0.15f;
-                carCat(enemyCarRect.x, CarCat);
+                carCat(enemyCarRect.x, carCategory);
             }
 
         }
 
     }
 
-    private void carCat(float value, int Car) {
+    private void carCat(float value, int carCategory) {
 
-        // Category 6, the fast downward car, has no case here. For it only the rectangle moves,
+        // fastMovingCarDown, the fast downward car, has no case here. For it only the rectangle moves,
         // and the next update sets the rectangle back from fastMovingCarDownX.
-        switch (Car) {
-            case 1:
+        switch (carCategory) {
+            case slowMovingCar:
                 slowMovingCarX = value;
                 break;
-            case 2:
+            case midMovingCar:
                 midMovingCarX = value;
                 break;
-            case 3:
+            case fastMovingCar:
                 fastMovingCarX = value;
                 break;
-            case 4:
+            case slowMovingCarDown:
                 slowMovingCarDownX = value;
                 break;
-            case 5:
+            case midMovingCarDown:
                 midMovingCarDownX = value;
                 break;
-            case 7:
+            case horizontalCarMoving:
                 horizontalCar1X = value;
                 break;
         }
@@ -1354,7 +1351,7 @@ public class CarWorld {
         float midX = -100f;
         float slowX;
         // Co-ordinates for city theme
-        if (currentTheme == 4) {
+        if (currentTheme == CITY_THEME) {
 
             if (currentLevel % 3 != 0) {
                 fastX = MathUtils.random(6, 6.5f);
@@ -1365,7 +1362,7 @@ public class CarWorld {
                 slowX = MathUtils.random(4.2f, 4.6f);
             }
             // Co-ordinates for beach theme
-        } else if (currentTheme == 3) {
+        } else if (currentTheme == BEACH_THEME) {
 
             if (currentLevel % 3 != 0) {
                 fastX = MathUtils.random(6, 6.5f);
@@ -1376,7 +1373,7 @@ public class CarWorld {
                 slowX = MathUtils.random(3.9f, 4.1f);
             }
             // Co-ordinates for highway theme
-        } else if (currentTheme == 2) {
+        } else if (currentTheme == HIGHWAY_THEME) {
             if (currentLevel % 3 != 0) {
                 fastX = MathUtils.random(6, 6.5f);
                 slowX = MathUtils.random(4, 4.8f);
@@ -1387,7 +1384,7 @@ public class CarWorld {
             }
 
             // Co-ordinates for night theme
-        } else if (currentTheme == 1) {
+        } else if (currentTheme == NIGHT_THEME) {
             if (currentLevel % 3 != 0) {
                 fastX = MathUtils.random(6, 6.5f);
                 slowX = MathUtils.random(4, 4.8f);
@@ -1418,19 +1415,19 @@ public class CarWorld {
             fastMovingCarX = MathUtils.random(6, 6.5f);
             slowMovingCarX = MathUtils.random(4, 4.8f);
             midMovingCarX = MathUtils.random(3, 3.2f);
-            currentTheme = 4;
+            currentTheme = CITY_THEME;
         } else if (currentLevel == 3 || currentLevel == 7 || currentLevel == 11 || currentLevel == 15 || currentLevel == 19) {
             fastMovingCarX = MathUtils.random(6, 6.5f);
             slowMovingCarX = MathUtils.random(4, 4.8f);
             midMovingCarX = MathUtils.random(2.3f, 2.8f);
-            currentTheme = 3;
+            currentTheme = BEACH_THEME;
         } else if (currentLevel == 2 || currentLevel == 6 || currentLevel == 10 || currentLevel == 14 || currentLevel == 18) {
 
 
             fastMovingCarX = MathUtils.random(6, 6.5f);
             slowMovingCarX = MathUtils.random(4, 4.8f);
             midMovingCarX = MathUtils.random(2.0f, 2.8f);
-            currentTheme = 2;
+            currentTheme = HIGHWAY_THEME;
 
             footBridgeY = carObj.car_Y + 10;
             footBridgeX = 0;
@@ -1439,7 +1436,7 @@ public class CarWorld {
             fastMovingCarX = MathUtils.random(6, 6.5f);
             slowMovingCarX = MathUtils.random(4, 4.8f);
             midMovingCarX = MathUtils.random(2.6f, 2.8f);
-            currentTheme = 1;
+            currentTheme = NIGHT_THEME;
         }
 
         // This always returns 0. Its effect is to reroll the three lane x values and the theme.
@@ -1477,31 +1474,31 @@ public class CarWorld {
     private float setClampValue() {
         if (currentLevel % 3 == 0) {
             switch (currentTheme) {
-                case 4:
+                case CITY_THEME:
                     enemyCarRandomX = MathUtils.random(2.8f, 4.95f);
                     break;
-                case 3:
+                case BEACH_THEME:
                     enemyCarRandomX = MathUtils.random(2.3f, 4.1f);
                     break;
-                case 2:
+                case HIGHWAY_THEME:
                     enemyCarRandomX = MathUtils.random(1.6f, 4.6f);
                     break;
-                case 1:
+                case NIGHT_THEME:
                     enemyCarRandomX = MathUtils.random(1.8f, 4.2f);
                     break;
             }
         } else {
             switch (currentTheme) {
-                case 4:
+                case CITY_THEME:
                     enemyCarRandomX = MathUtils.random(2.8f, 6.5f);
                     break;
-                case 3:
+                case BEACH_THEME:
                     enemyCarRandomX = MathUtils.random(2.3f, 7.1f);
                     break;
-                case 2:
+                case HIGHWAY_THEME:
                     enemyCarRandomX = MathUtils.random(1.6f, 7.1f);
                     break;
-                case 1:
+                case NIGHT_THEME:
                     enemyCarRandomX = MathUtils.random(1.8f, 7.2f);
                     break;
             }
@@ -1514,16 +1511,16 @@ public class CarWorld {
         // Downward cars are given x values from 4.9 up, the right side of the road. An unknown
         // theme returns the last value.
         switch (currentTheme) {
-            case 4:
+            case CITY_THEME:
                 enemyCarRandomDownX = MathUtils.random(4.9f, 6.95f);
                 break;
-            case 3:
+            case BEACH_THEME:
                 enemyCarRandomDownX = MathUtils.random(4.9f, 7.1f);
                 break;
-            case 2:
+            case HIGHWAY_THEME:
                 enemyCarRandomDownX = MathUtils.random(4.9f, 7.6f);
                 break;
-            case 1:
+            case NIGHT_THEME:
                 enemyCarRandomDownX = MathUtils.random(4.9f, 7.2f);
                 break;
         }

@@ -90,7 +90,7 @@ public class CarWorldRenderer {
     }
 
     private void draw(float deltaTime) {
-        if (CarPlayingScreen.state == 2)
+        if (CarPlayingScreen.state == CarPlayingScreen.GAME_RUNNING)
             camera.position.y = worldclsObj.carObj.car_Y - 2f + FRUSTUM_HEIGHT / 2;
         // The call order is the layer order: background first and the player's car last, so the
         // car is never hidden.
@@ -311,15 +311,15 @@ public class CarWorldRenderer {
     private void drawCar() {
         carAnim = 0;
         // Power-up end times are compared with the wall clock, so they must be stored as absolute
-        // epoch milliseconds. While invincible in state 2, the car is drawn even if carLife is 0,
+        // epoch milliseconds. While invincible in GAME_RUNNING, the car is drawn even if carLife is 0,
         // which puts off the blast.
-        if (CarWorld.invinciblePowerUpTime > System.currentTimeMillis() && CarPlayingScreen.state == 2) {
+        if (CarWorld.invinciblePowerUpTime > System.currentTimeMillis() && CarPlayingScreen.state == CarPlayingScreen.GAME_RUNNING) {
             drawUserCar();
             // The glow is drawn after the car, centred on the car's middle, at twice the
             // 64-per-unit scale.
             DrawHelpers.drawCentered(batchObj, CarAssets.carInvinciblePowerAnimation.getKeyFrame(CarWorld.stateTime, true), worldclsObj.carObj.car_X + worldclsObj.carObj.car_width / 2, worldclsObj.carObj.car_Y + worldclsObj.carObj.car_Height / 2, (CarAssets.carInvinciblePowerAnimation.getKeyFrame(0, false).getRegionHeight()) / 32f);
         } else {
-            if (CarWorld.nitroBoostUpTime > System.currentTimeMillis() && CarPlayingScreen.state == 2) {
+            if (CarWorld.nitroBoostUpTime > System.currentTimeMillis() && CarPlayingScreen.state == CarPlayingScreen.GAME_RUNNING) {
                 // Nitro is drawn before the car, so the flame stays under it.
                 batchObj.draw(CarAssets.nitroBoosterAnimation.getKeyFrame(CarWorld.stateTime, true), worldclsObj.carObj.car_X + worldclsObj.carObj.car_width / 2 - (CarAssets.nitroBoosterAnimation.getKeyFrame(0, false).getRegionWidth() / 64f) / 2, worldclsObj.carObj.car_Y + worldclsObj.carObj.car_Height / 2 - (CarAssets.nitroBoosterAnimation.getKeyFrame(0, false).getRegionHeight() / 64f) / 2, (CarAssets.nitroBoosterAnimation.getKeyFrame(0, false).getRegionWidth() / 64f) * (worldclsObj.carObj.poprawkaSzerokosci), (CarAssets.nitroBoosterAnimation.getKeyFrame(0, false).getRegionHeight() / 64f));
             }
@@ -337,8 +337,8 @@ public class CarWorldRenderer {
                     drawUserCar();
                 }
             } else {
-                // The blast runs only during play. Once state leaves 2, this branch draws nothing.
-                if (CarPlayingScreen.state == 2) {
+                // The blast runs only during play. Once state leaves GAME_RUNNING, this branch draws nothing.
+                if (CarPlayingScreen.state == CarPlayingScreen.GAME_RUNNING) {
                     //Sound
                     if (prefLevel.getMusic() && !CarAssets.blastmusic.isPlaying())
                         CarAssets.blastmusic.play();
@@ -346,12 +346,12 @@ public class CarWorldRenderer {
                     // from stateTime.
                     batchObj.draw(CarAssets.carBlastAnimation.getKeyFrame(CarWorld.carBlastStateTime, false), worldclsObj.carObj.car_X + worldclsObj.carObj.car_width / 2 - (CarAssets.carBlastAnimation.getKeyFrame(0, false).getRegionWidth() / 64f) / 2, worldclsObj.carObj.car_Y + worldclsObj.carObj.car_Height / 2 - (CarAssets.carBlastAnimation.getKeyFrame(0, false).getRegionHeight() / 64f) / 2, CarAssets.carBlastAnimation.getKeyFrame(0, false).getRegionWidth() / 64f, CarAssets.carBlastAnimation.getKeyFrame(0, false).getRegionHeight() / 64f);
                     // When the last frame is reached, the timer is reset for the next crash, the
-                    // game moves to state 4, where the coins are saved as for the other game-over
+                    // game moves to GAME_OVER, where the coins are saved as for the other game-over
                     // causes, and the music is paused.
                     if (CarAssets.carBlastAnimation.isAnimationFinished(CarWorld.carBlastStateTime)) {
                         CarWorld.carBlastStateTime = 0f;
                         CarPlayingScreen.gameOverBool = true;
-                        CarPlayingScreen.state = 4;
+                        CarPlayingScreen.state = CarPlayingScreen.GAME_OVER;
                         CarAssets.speedUpMusic.pause();
                         CarAssets.music.pause();
                     } else {
@@ -425,16 +425,16 @@ public class CarWorldRenderer {
         // Themes 1 to 4 choose a background. Any other value keeps the previous frame's
         // background.
         switch (CarWorld.currentTheme) {
-            case 1:
+            case CarWorld.NIGHT_THEME:
                 currentBG = CarAssets.nightTheme;
                 break;
-            case 2:
+            case CarWorld.HIGHWAY_THEME:
                 currentBG = CarAssets.highwayTheme;
                 break;
-            case 3:
+            case CarWorld.BEACH_THEME:
                 currentBG = CarAssets.beachTheme;
                 break;
-            case 4:
+            case CarWorld.CITY_THEME:
                 currentBG = CarAssets.cityTheme;
                 break;
         }
