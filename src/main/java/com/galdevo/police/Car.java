@@ -18,7 +18,7 @@ public class Car {
      * This initializer reads carRegion1, so CarAssets must be loaded before either constructor
      * runs.
      */
-    public float car_HeightVert= (float) CarAssets.carRegion1.getKeyFrame(0,
+    public float car_HeightVert= CarAssets.carRegion1.getKeyFrame(0,
             false).getRegionHeight() / 64f;
     public float car_width ;
     public float car_X;
@@ -32,11 +32,11 @@ public class Car {
 
     private TextureRegion wybranySamochodRegion;
     public Car() {
-        car_Height = (float) CarAssets.carRegion1.getKeyFrame(0, false).getRegionHeight() / 64f;
-        car_HeightVert = (float) CarAssets.carRegion1.getKeyFrame(0, false).getRegionHeight() / 64f;
+        car_Height = CarAssets.carRegion1.getKeyFrame(0, false).getRegionHeight() / 64f;
+        car_HeightVert = CarAssets.carRegion1.getKeyFrame(0, false).getRegionHeight() / 64f;
         // Dividing by 1.1 makes the box narrower than the sprite. For example, 110 px gives
         // 110/64/1.1 = 1.5625.
-        car_width = (float) CarAssets.carRegion1.getKeyFrame(0, false).getRegionWidth() / 64f / poprawkaSzerokosci;
+        car_width = CarAssets.carRegion1.getKeyFrame(0, false).getRegionWidth() / 64f / poprawkaSzerokosci;
         // Centers the car on x = 5.3125.
         car_X = 5.3125f - (car_width/2);
         car_Y = 2f;

@@ -371,9 +371,9 @@ public class CarPlayingScreen implements Screen {
             batch.draw(CarAssets.fillBarReg, frustrumwidth / 2 - CarAssets.fillBarReg.getRegionWidth() / 2, frustrumheight - distance + gruboscDolnyPasekDopalacza, invinciblePowerWidth, CarAssets.fillBarReg.getRegionHeight());
             batch.draw(CarAssets.invincibleIcon, frustrumwidth / 2 - CarAssets.emptyBarReg.getRegionWidth() / 1.8f, frustrumheight - distance);
             // The width is computed after drawing, so each frame draws the previous frame's width.
-            // The float cast keeps the division fractional, so a local time of 1.5 fills half the
-            // bar.
-            invinciblePowerWidth = CarAssets.fillBarReg.getRegionWidth() * (CarWorld.invincibleTime_local / (float) 3);
+            // The float divisor keeps the division fractional, so 2 whole seconds left fill two
+            // thirds of the bar.
+            invinciblePowerWidth = CarAssets.fillBarReg.getRegionWidth() * (CarWorld.invincibleTime_local / 3f);
         } else {
             invinciblePowerWidth = 0;
 
@@ -387,7 +387,7 @@ public class CarPlayingScreen implements Screen {
             batch.draw(CarAssets.emptyBarReg, frustrumwidth / 2 - CarAssets.fillBarReg.getRegionWidth() / 2, frustrumheight - distance);
             batch.draw(CarAssets.magnetIcon, frustrumwidth / 2 - CarAssets.emptyBarReg.getRegionWidth() / 1.8f, frustrumheight - distance);
             // Same scheme as the other bars, with a full bar at a local time of 9.
-            magnetPowerWidth = CarAssets.fillBarReg.getRegionWidth() * (CarWorld.magnetTime_local / (float) 9);
+            magnetPowerWidth = CarAssets.fillBarReg.getRegionWidth() * (CarWorld.magnetTime_local / 9f);
         } else {
             magnetPowerWidth = 0;
         }
@@ -421,7 +421,7 @@ public class CarPlayingScreen implements Screen {
             batch.draw(CarAssets.emptyBarReg, frustrumwidth / 2 - CarAssets.fillBarReg.getRegionWidth() / 2, frustrumheight - distance);
             batch.draw(CarAssets.nitroBoostIcon, frustrumwidth / 2 - CarAssets.emptyBarReg.getRegionWidth() / 1.8f, frustrumheight - distance);
             // Full bar at a local time of 3, the same as the invincible bar.
-            nitroBoostPowerWidth = CarAssets.fillBarReg.getRegionWidth() * (CarWorld.nitroBoostUpTime_local / (float) 3);
+            nitroBoostPowerWidth = CarAssets.fillBarReg.getRegionWidth() * (CarWorld.nitroBoostUpTime_local / 3f);
         } else {
             nitroBoostPowerWidth = 0;
 
@@ -432,13 +432,13 @@ public class CarPlayingScreen implements Screen {
 
         batch.draw(CarAssets.distanceBar, frustrumwidth / 2 - CarAssets.distanceBar.getRegionWidth() / 2, frustrumheight - CarAssets.distanceBar.getRegionHeight() - 50, CarAssets.distanceBar.getRegionWidth(), CarAssets.distanceBar.getRegionHeight());
         batch.draw(CarAssets.fuelText, frustrumwidth / 2 - CarAssets.fuelText.getRegionWidth() / 2, frustrumheight - CarAssets.distanceBar.getRegionHeight() + 15 - 50);
-        DrawHelpers.drawText(batch, "" + String.valueOf(fuelPercentage), frustrumwidth / 2 - 60, frustrumheight - 30 - 50);
+        DrawHelpers.drawText(batch, String.valueOf(fuelPercentage), frustrumwidth / 2 - 60, frustrumheight - 30 - 50);
 
         // When the fuel deadline passes, the run switches to GAME_OVER from inside the draw pass.
         // The rest of drawRunning still draws this frame. gameOverBool lets updateGameOver save
         // coins exactly once.
         if (CarWorld.fuelpowerUpTime > System.currentTimeMillis()) {
-            powerBarWidth = CarAssets.fillBarReg.getRegionWidth() * (CarWorld.fuelPowerUp_time_local / (float) 19);
+            powerBarWidth = CarAssets.fillBarReg.getRegionWidth() * (CarWorld.fuelPowerUp_time_local / 19f);
             // Percentage of the full bar, truncated to an int. For example, fuelPowerUp_time_local
             // = 9.5 gives 9.5 / 19 = 0.5 of the width, shown as 50.
             fuelPercentage = (int) (powerBarWidth / CarAssets.fillBarReg.getRegionWidth() * 100);
@@ -460,12 +460,9 @@ public class CarPlayingScreen implements Screen {
      * one run (back key, exit button, game-over flag) add the coins only once.
      */
     private void saveCoin() {
-        {
-            int totalCoin = prefLevel.getTotalCoin();
-            totalCoins = totalCoin + CarWorld.coinCounter;
-            prefLevel.setTotalCoins(totalCoins);
-            CarWorld.coinCounter = 0;
-        }
+        totalCoins = prefLevel.getTotalCoin() + CarWorld.coinCounter;
+        prefLevel.setTotalCoins(totalCoins);
+        CarWorld.coinCounter = 0;
     }
 
     public int totalCoins;

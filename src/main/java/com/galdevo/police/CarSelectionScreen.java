@@ -188,7 +188,7 @@ public class CarSelectionScreen implements Screen{
 			else
 			{
 				batch.draw(CarAssets.unlockCar2Text,frustrumwidth/2-CarAssets.unlockCar2Text.getRegionWidth()/2, frustrumheight/2);   
-				batch.draw(CarAssets.Buybtn,frustrumwidth/2-CarAssets.playBtn.getRegionWidth()/2, 10);;
+				batch.draw(CarAssets.Buybtn,frustrumwidth/2-CarAssets.playBtn.getRegionWidth()/2, 10);
 			}
 
 			batch.draw(CarAssets.carRegion2.getKeyFrame(CarWorld.stateTime,true),frustrumwidth/2-CarAssets.carTornado.getRegionWidth()/2,frustrumheight/2+100,CarAssets.carTornado.getRegionWidth()/2,CarAssets.carTornado.getRegionHeight()/2 ,CarAssets.carTornado.getRegionWidth(),CarAssets.carTornado.getRegionHeight(),scale,scale,rotate);
@@ -228,7 +228,7 @@ public class CarSelectionScreen implements Screen{
 			else
 			{
 				batch.draw(CarAssets.unlockCar3Text,frustrumwidth/2-CarAssets.unlockCar3Text.getRegionWidth()/2, frustrumheight/2);   
-				batch.draw(CarAssets.Buybtn,frustrumwidth/2-CarAssets.playBtn.getRegionWidth()/2, 10);;
+				batch.draw(CarAssets.Buybtn,frustrumwidth/2-CarAssets.playBtn.getRegionWidth()/2, 10);
 			}
 			batch.draw(CarAssets.carRegion3.getKeyFrame(CarWorld.stateTime,true),frustrumwidth/2-CarAssets.carTornado.getRegionWidth()/2,frustrumheight/2+110,CarAssets.carTornado.getRegionWidth()/2,CarAssets.carTornado.getRegionHeight()/2 ,CarAssets.carTornado.getRegionWidth(),CarAssets.carTornado.getRegionHeight(),scale,scale,rotate);
 			batch.draw(CarAssets.bikeNameFuerto,frustrumwidth/2-CarAssets.carNameTornado.getRegionWidth()/2, frustrumheight/2-50);
@@ -265,7 +265,7 @@ public class CarSelectionScreen implements Screen{
 			else
 			{
 				batch.draw(CarAssets.unlockBike4Text,frustrumwidth/2-CarAssets.unlockBike4Text.getRegionWidth()/2, frustrumheight/2);   
-				batch.draw(CarAssets.Buybtn,frustrumwidth/2-CarAssets.playBtn.getRegionWidth()/2, 10);;
+				batch.draw(CarAssets.Buybtn,frustrumwidth/2-CarAssets.playBtn.getRegionWidth()/2, 10);
 			}
 			batch.draw(CarAssets.bikeRegion4.getKeyFrame(CarWorld.stateTime,true),frustrumwidth/2-CarAssets.bikeFuerto.getRegionWidth()/2,frustrumheight/2+110,CarAssets.bikeFuerto.getRegionWidth()/2,CarAssets.bikeFuerto.getRegionHeight()/2 ,CarAssets.bikeFuerto.getRegionWidth(),CarAssets.bikeFuerto.getRegionHeight(),scale,scale,rotate);
 			batch.draw(CarAssets.carNameTyphone,frustrumwidth/2-CarAssets.bikeNameFuerto.getRegionWidth()/2, frustrumheight/2-50);
@@ -306,7 +306,7 @@ public class CarSelectionScreen implements Screen{
 			else
 			{
 				batch.draw(CarAssets.unlockBike5Text,frustrumwidth/2-CarAssets.unlockBike5Text.getRegionWidth()/2, frustrumheight/2);   
-				batch.draw(CarAssets.Buybtn,frustrumwidth/2-CarAssets.playBtn.getRegionWidth()/2, 10);;
+				batch.draw(CarAssets.Buybtn,frustrumwidth/2-CarAssets.playBtn.getRegionWidth()/2, 10);
 			}
 			batch.draw(CarAssets.bikeRegion5.getKeyFrame(CarWorld.stateTime,true),frustrumwidth/2-CarAssets.bikeVifter.getRegionWidth()/2,frustrumheight/2+110,CarAssets.bikeVifter.getRegionWidth()/2,CarAssets.bikeVifter.getRegionHeight()/2 ,CarAssets.bikeVifter.getRegionWidth(),CarAssets.bikeVifter.getRegionHeight(),scale,scale,rotate);
 			batch.draw(CarAssets.carNameTornado,frustrumwidth/2-CarAssets.bikeNameVifter.getRegionWidth()/2, frustrumheight/2-50);

@@ -272,7 +272,7 @@ public class CarWorld {
             coinDistance = MathUtils.random(20f, 45f);
             for (int i = 0; i < 4; i++) {
                 coinPowerX = carObj.car_X;
-                coinPowerY = carObj.car_Y + coinDistance + (float) i * 1;
+                coinPowerY = carObj.car_Y + coinDistance + i;
 
                 CoinPower coin = new CoinPower(coinPowerX, coinPowerY);
                 coinArraylist.add(coin);
@@ -1079,7 +1079,7 @@ public class CarWorld {
         // speed below 0.03 is raised to 0.03. From 0, the first frame does not move, and later
         // frames move 0.12.
         horizontalCar1X =
-                horizontalCar1X - (29f / 29f * fastSpeedH) * 4;
+                horizontalCar1X - fastSpeedH * 4;
         if (fastSpeedH > 0.08f) {
             fastSpeedH = fastSpeedH - 0.01f;
         } else if (fastSpeedH < 0.03f) {
@@ -1108,7 +1108,7 @@ public class CarWorld {
                 slowSpeedDown = 0.04f;
             }
             slowMovingCarDownY =
-                    slowMovingCarDownY - (29f / 29f * slowSpeedDown);
+                    slowMovingCarDownY - slowSpeedDown;
         } else {
             // During a player-hit cooldown, the downward car drifts up 0.1 per frame instead of
             // coming down.
@@ -1132,7 +1132,7 @@ public class CarWorld {
                 midSpeedDown = 0.08f;
             }
             midMovingCarDownY =
-                    midMovingCarDownY - (29f / 29f * midSpeedDown);
+                    midMovingCarDownY - midSpeedDown;
         } else {
             midMovingCarDownY = midMovingCarDownY + 0.10f;
         }
@@ -1153,7 +1153,7 @@ public class CarWorld {
                 fastSpeedDown = 0.01f;
             }
             fastMovingCarDownY =
-                    fastMovingCarDownY - (29f / 29f * fastSpeedDown);
+                    fastMovingCarDownY - fastSpeedDown;
         } else {
             fastMovingCarDownY = fastMovingCarDownY + 0.10f;
         }
@@ -1170,7 +1170,7 @@ public class CarWorld {
 
 
         slowMovingCarY =
-                slowMovingCarY + (29f / 29f * slowSpeed);
+                slowMovingCarY + slowSpeed;
         // After an enemy hit raises it by 0.2, the speed falls 0.01 per frame and is back at 0.05
         // after about 20 frames.
         if (slowSpeed > 0.05f) {
@@ -1206,7 +1206,7 @@ public class CarWorld {
 
     private void midCarUpdate() {
         midMovingCarY =
-                midMovingCarY + (29f / 29 * midSpeed);
+                midMovingCarY + midSpeed;
         if (midSpeed > 0.07f) {
             midSpeed = (midSpeed - 0.01f);
         } else if (midSpeed < 0.07f) {
@@ -1248,7 +1248,7 @@ public class CarWorld {
 
     private void fastCarUpdate() {
 
-        fastMovingCarY = fastMovingCarY + (29f / 29f * fastSpeed);
+        fastMovingCarY = fastMovingCarY + fastSpeed;
         if (fastSpeed > 0.09f) {
             fastSpeed = (fastSpeed - 0.01f);
         } else if (fastSpeed < 0.09f) {

@@ -365,8 +365,6 @@ public class CarWorldRenderer {
     }
 
     private void drawUserCar_OLD() {
-        Animation temp;
-        temp = CarAssets.carRegion3;
         switch (CarWorld.CarNo) {
             case 5:
                 batchObj.draw(CarAssets.bikeRegion5.getKeyFrame(CarWorld.stateTime, true), worldclsObj.carObj.carRectObj.x, worldclsObj.carObj.carRectObj.y, (CarAssets.bikeRegion5.getKeyFrame(0, false).getRegionWidth()) / 64f, (CarAssets.bikeRegion5.getKeyFrame(0, false).getRegionHeight()) / 64f, CarAssets.bikeRegion5.getKeyFrame(0, false).getRegionWidth() / 64f, CarAssets.bikeRegion5.getKeyFrame(0, false).getRegionHeight() / 64f, 1, 1, 0f);

@@ -262,7 +262,7 @@ public class LevelSelectionScreen implements Screen
 					
 				}	
 				else{
-					CarAssets.levelTextFont.draw(batch, ""+ String.valueOf(k), 0.115f*frustrumwidth+ j*0.22f*frustrumwidth , ypos + CarAssets.lockRegion.getRegionHeight()*0.65f);
+					CarAssets.levelTextFont.draw(batch, String.valueOf(k), 0.115f*frustrumwidth+ j*0.22f*frustrumwidth , ypos + CarAssets.lockRegion.getRegionHeight()*0.65f);
 				}
 
 
