@@ -37,7 +37,7 @@ public class CarAssets {
     public static Animation<TextureRegion> carRegion1, carRegion2, carRegion3, bikeRegion4, bikeRegion5;
     public static Music alertMusic;
     public static Sound hitSound, powerUpSound, coinSound, clickSound, blastSound, gameOverSound, breakSound, speedUpSound;
-    public static TextureAtlas textureAtlasFileHandle, dialogAtlas, selectBikeAtlas, highwaySideAtlas, barSheetAtlas, BorderAtlas, MainMenuAtlas, carAtlas, obstacleAtlas, commonBGAtlas, powerAtlas;
+    public static TextureAtlas lastTextureAtlas, dialogAtlas, selectBikeAtlas, highwaySideAtlas, barSheetAtlas, BorderAtlas, MainMenuAtlas, carAtlas, obstacleAtlas, commonBGAtlas, powerAtlas;
     public static AssetManager manager = new AssetManager();
     public static AssetManager currentManager;
     public static Texture testingBg, helpTexture, selectBikeTexture, highwayThemeTexture, nightThemeTexture, beachThemeTexture, cityThemeTexture, MainMenuTexture, DialogTexture;
@@ -325,12 +325,12 @@ public class CarAssets {
     }
 
     /**
-     * Also stores the result in the static textureAtlasFileHandle, which ends up holding whichever
+     * Also stores the result in the static lastTextureAtlas, which ends up holding whichever
      * atlas was fetched last.
      */
     public static TextureAtlas getTextureAtlas(String internal) {
-        textureAtlasFileHandle = manager.get(internal, TextureAtlas.class);
-        return textureAtlasFileHandle;
+        lastTextureAtlas = manager.get(internal, TextureAtlas.class);
+        return lastTextureAtlas;
     }
 
     public static void loadFont(String internal) {

@@ -47,7 +47,7 @@ public class CarWorld {
 
     //==================================================  Distance Calculation =========================
     public static float levelDistance, carInitialY, carUpdatedY;
-    private double tankBullettheta;
+    private double coinPullAngle;
     public float CurrentcarDistanceUp,
             CurrentCarDistanceDown;
 
@@ -76,7 +76,7 @@ public class CarWorld {
             timerBool,
             boostPowerBool;
 
-    public static int carDistTravel;
+    public static int carDistanceLeft;
 
     // Enemy car categories
     public final int slowMovingCar = 1, midMovingCar = 2, fastMovingCar = 3,
@@ -615,11 +615,11 @@ public class CarWorld {
 
         if (coinCircle.contains(coinPowerObj.x, coinPowerObj.y)) {
             if (coinPowerObj.y < CarWorldRenderer.camera.position.y + CarWorldRenderer.FRUSTUM_HEIGHT / 2f) {
-                tankBullettheta =
+                coinPullAngle =
                         Math.atan2(carObj.carRectObj.y - coinPowerObj.y,
                                 carObj.carRectObj.x - coinPowerObj.x);
-                coinPowerObj.x = coinPowerObj.x + (float) (Object_Velocity * Math.cos(tankBullettheta));
-                coinPowerObj.y = coinPowerObj.y + (float) (Object_Velocity * Math.sin(tankBullettheta));
+                coinPowerObj.x = coinPowerObj.x + (float) (Object_Velocity * Math.cos(coinPullAngle));
+                coinPowerObj.y = coinPowerObj.y + (float) (Object_Velocity * Math.sin(coinPullAngle));
             }
         }
 
@@ -768,10 +768,10 @@ public class CarWorld {
 
     private void distanceCalculation() {
 
-        // Despite the name, this is the distance still to go, levelDistance minus the car's y.
+        // The distance still to go, levelDistance minus the car's y.
         // Zero or less ends the level.
-        carDistTravel = (int) (levelDistance - carObj.car_Y);
-        distanceRemaining = carDistTravel;
+        carDistanceLeft = (int) (levelDistance - carObj.car_Y);
+        distanceRemaining = carDistanceLeft;
         // timerBool is set by timerUpdate after this method has already run in that frame, so the
         // extension is applied on the next frame. The timer power runs for 4 s.
         if (timerPowerUpTime < System.currentTimeMillis() && !timerBool) {
@@ -793,7 +793,7 @@ public class CarWorld {
             CarAssets.speedUpMusic.pause();
 
 
-        } else if (carDistTravel <= 0) {
+        } else if (carDistanceLeft <= 0) {
 
             CarPlayingScreen.levelCompleteBool = true;
             CarPlayingScreen.state = CarPlayingScreen.LEVEL_COMPLETE;
@@ -1241,9 +1241,9 @@ public class CarWorld {
      */
     private boolean isOutOfScreen(float position) {
         // 64 pixels per world unit
-        float screenTop = CarWorldRenderer.camera.position.y;
-        screenTop -= GlobalSettings.frustrumheight / 2f / 64f;
-        return position < screenTop;
+        float screenBottom = CarWorldRenderer.camera.position.y;
+        screenBottom -= GlobalSettings.frustrumheight / 2f / 64f;
+        return position < screenBottom;
     }
 
     private void fastCarUpdate() {

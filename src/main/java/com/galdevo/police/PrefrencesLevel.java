@@ -138,9 +138,9 @@ public class PrefrencesLevel {
 		pref.flush();
 	}
 
-	public void setTyphoonBool(String key, boolean raceParticle) {
+	public void setTyphoonBool(String key, boolean typhoonBool) {
 		typhoon = key;
-		pref.putBoolean(key, raceParticle);
+		pref.putBoolean(key, typhoonBool);
 		pref.flush();
 	}
 
