@@ -80,8 +80,6 @@ public class CarHelpScreen implements Screen {
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		batch.setProjectionMatrix(camera.combined);
 		batch.enableBlending();
-        float originalWidth = CarAssets.helpBGRegion.getRegionWidth();
-		float originalRatio = GlobalSettings.originalRatio;
 		batch.begin();
 		// centre of the area left free above the ad banner
 		float yStart = (frustrumheight - GlobalSettings.miejsceNaReklame )/2;

@@ -207,9 +207,6 @@ public class CarPlayingScreen implements Screen {
     private void setRectangles() {
         float accelY = 130;
         float accelX = 5;
-        // Shadows the field of the same value. Keep them equal or the pause button and the power
-        // bars drift apart.
-        float marginTopPominiecieTabli = 242;
         // Hit areas are twice the region size because drawSpeedBrakeBtn draws both buttons at 2x.
         // Change both together.
         speedUpRectangle.set(frustrumwidth - CarAssets.AcceleratorRegion.getRegionWidth() * 2 - 5, accelY, CarAssets.AcceleratorRegion.getRegionWidth() * 2, CarAssets.AcceleratorRegion.getRegionHeight() * 2);

@@ -413,7 +413,6 @@ public class CarWorld {
 
                 case invinciblePower:
                     invincibleX = MathUtils.random(2f, 7f);
-                    invincibleY = carObj.car_Y + 20;
                     invincibleY = distance + MathUtils.random(200f, 250f) - currentLevel;
                     break;
 
